@@ -206,7 +206,7 @@ public class Ads_SplashActivity extends BaseActivity {
         protected Void fetchAdData (Void... voids) {
 
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("http://adservice.example/prank_adservice/getalladswithadid.php");
+            HttpPost httpPost = new HttpPost(AdConfig.serverUrl + "getalladswithadid.php");
 
             try {
 
