@@ -20,10 +20,10 @@ import java.io.OutputStream;
 public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	/**
-	 * databaseExists and copyFromAssets use this fixed path, while openExternalDatabase uses
-	 * context.getDatabasePath. Both must name the same folder for their checks to agree.
+	 * The app's databases folder, taken from context.getDatabasePath in the constructor, so
+	 * databaseExists, copyFromAssets and openExternalDatabase all name the same folder.
 	 */
-	private static String dbPath = "/data/data/lormeza.braingames.memorymatch.batra/databases/";
+	private static String dbPath;
     private static String DB_NAME = "karodpati.sqlite";
     private SQLiteDatabase database;
     private Context context;
@@ -45,6 +45,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // changes no data in the file.
                 super(context, DB_NAME, null, 5);
                 this.context = context;
+                dbPath = context.getDatabasePath(DB_NAME).getParent() + "/";
                 // Runs on every construction, so each new helper checks the disk and may copy the
                 // asset.
                 if (databaseExists())

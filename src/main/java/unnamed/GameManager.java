@@ -112,6 +112,10 @@ public class GameManager {
         return timeTracker;
     }
 
+    Activity getActivity() {
+        return activity;
+    }
+
     String getPref(Activity act, String name) {
         // Uses one preferences file named after the package. getPref returns null for a name never
         // set, and setPref commits synchronously.

@@ -58,6 +58,38 @@ public class QuestionLoader {
     }
 
     /**
+     * Method prepareQuestions:
+     * loads the language quiz's questions from the table of the chosen language, English when no
+     * language is chosen or the chosen one has no table
+     **/
+
+    public void prepareQuestions() {
+        Activity con = manager.getActivity();
+        String language = QuotaStore.getLanguage(con);
+        try {
+            if (language.equalsIgnoreCase("Hindi")) {
+                loadHindi(con);
+            } else if (language.equalsIgnoreCase("Marathi")) {
+                loadMarathi(con);
+            } else if (language.equalsIgnoreCase("Gujarati")) {
+                loadGujarati(con);
+            } else if (language.equalsIgnoreCase("Tamil")) {
+                loadTamil(con);
+            } else if (language.equalsIgnoreCase("Telugu")) {
+                loadTelugu(con);
+            } else if (language.equalsIgnoreCase("Urdu")) {
+                loadUrdu(con);
+            } else if (language.equalsIgnoreCase("Bengali")) {
+                loadBengali(con);
+            } else {
+                loadEnglish(con);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Each load method reads the questions, answers, options and explanations
      * of one table into the manager's lists, replacing their previous content
      **/

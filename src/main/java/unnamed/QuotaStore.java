@@ -151,15 +151,15 @@ public class QuotaStore {
 	}
 
 	public int getTotalQuizQuestions() {
-		return prefs.getInt("TOTAL_question", 0);
+		return prefs.getInt("Quiz_Question", 0);
 	}
 
 	public int getTotalMathsQuestions() {
-		return prefs.getInt("TOTAL_maths_question", 0);
+		return prefs.getInt("maths_Question", 0);
 	}
 
 	public int getTotalSentenceQuestions() {
-		return prefs.getInt("TOTAL_maths_question", 0);
+		return prefs.getInt("sentences_Question", 0);
 	}
 
 
