@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
         exitRecycler.setHasFixedSize(true);
         exitRecycler.setLayoutFrozen(true);
         GridLayoutManager exitLayoutManager = new GridLayoutManager(this, 3);
-        exitLayoutManager.b(GridLayoutManager.VERTICAL);
+        exitLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         exitRecycler.setLayoutManager(exitLayoutManager);
 
 

@@ -420,7 +420,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
             } catch (Exception ex) { }
         }
 
-        // videoAd is always created, because the win dialogs call isAdLoaded on it. Its listener
+        // videoAd is always created, because the win dialogs call isLoaded on it. Its listener
         // and first load happen only when ads are enabled.
         videoAd = new InterstitialAd(this);
         if (AdConfig.adsEnabled) {
@@ -434,7 +434,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     }
 
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
 
                         // Same navigation as the other ad listener. Every nextStep value leads to
                         // level + 1.
@@ -1034,7 +1034,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         nextStep = 0;
                         if (facebookInterstitial != null && facebookInterstitial.b()) {
                             facebookInterstitial.c();
-                        } else if (videoAd.isAdLoaded()) {
+                        } else if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else {
                             Intent intent = new Intent(FindDifferenceActivity.this, FindDifferenceActivity.class);
@@ -1150,7 +1150,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     // Same streak threshold of 3 as the fast dialog.
                     if (winStreak == 3) {
                         nextStep = 1;
-                        if (videoAd.isAdLoaded()) {
+                        if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else if (facebookInterstitial != null && facebookInterstitial.b()) {
                             facebookInterstitial.c();
@@ -1266,7 +1266,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         nextStep = 2;
                         if (facebookInterstitial != null && facebookInterstitial.b()) {
                             facebookInterstitial.c();
-                        } else if (videoAd.isAdLoaded()) {
+                        } else if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else {
                             Intent intent = new Intent(FindDifferenceActivity.this, FindDifferenceActivity.class);
@@ -1379,7 +1379,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     // goes through the ad branch.
                     if (winStreak == 2) {
                         nextStep = 3;
-                        if (videoAd.isAdLoaded()) {
+                        if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else if (facebookInterstitial != null && facebookInterstitial.b()) {
                             facebookInterstitial.c();
@@ -1495,7 +1495,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         nextStep = 4;
                         if (facebookInterstitial != null && facebookInterstitial.b()) {
                             facebookInterstitial.c();
-                        } else if (videoAd.isAdLoaded()) {
+                        } else if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else {
                             Intent intent = new Intent(FindDifferenceActivity.this, FindDifferenceActivity.class);
@@ -1609,7 +1609,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     // Threshold of 2, with nextStep 5, and videoAd is tried first.
                     if (winStreak == 2) {
                         nextStep = 5;
-                        if (videoAd.isAdLoaded()) {
+                        if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else if (facebookInterstitial != null && facebookInterstitial.b()) {
                             facebookInterstitial.c();

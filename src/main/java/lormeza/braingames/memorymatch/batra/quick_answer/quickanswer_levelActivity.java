@@ -29,7 +29,7 @@ import unnamed.QuotaStore;
 public class quickanswer_levelActivity extends BaseActivity{
 
 
-    public class QuickLevelAdapter extends RecyclerView.Adapter<lormeza.braingames.memorymatch.batra.quick_answer.QuickLevelAdapter.QuickLevelViewHolder>{
+    public class QuickLevelAdapter extends RecyclerView.Adapter<quickanswer_levelActivity.QuickLevelAdapter.QuickLevelViewHolder>{
         Context store;
         private final unnamed.QuotaStore levelStore;
 
@@ -67,7 +67,7 @@ public class quickanswer_levelActivity extends BaseActivity{
          */
         public void bindRow(final QuickLevelViewHolder holder, final int position)
         {
-            final lormeza.braingames.memorymatch.batra.quick_answer.QuickLevelItem item = items.get(position);
+            final quickanswer_levelActivity.QuickLevelItem item = items.get(position);
             holder.titleView.setText(item.getText());
 
             // Read on every bind, so rows bound again after the stored level changes pick up the
@@ -189,7 +189,7 @@ public class quickanswer_levelActivity extends BaseActivity{
 
     private List<QuickLevelItem> items = new ArrayList<QuickLevelItem>();
     private RecyclerView recyclerView;
-    private lormeza.braingames.memorymatch.batra.quick_answer.QuickLevelAdapter adapter;
+    private quickanswer_levelActivity.QuickLevelAdapter adapter;
     private LinearLayout questionOverLayout;
     private TextView numberText;
     private QuotaStore levelStore;

@@ -53,6 +53,7 @@ public class TSD_BaseActivity extends Activity implements View.OnClickListener{
             case R.id.playButton:
 
                 Intent i = new Intent(this, TSD_OuestioinAnswerActivty.class);
+                i.putExtra("game", "quiz");
                 startActivity(i);
                 break;
         }

@@ -466,17 +466,17 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 		buttonC.setBackgroundResource( R.drawable.ans_one );
 		buttonD.setBackgroundResource( R.drawable.ans_one );
 		TextView questionTextView = (TextView) findViewById( R.id.questionText );
-		// The question text is read from the answers list and the expected answer from the
-		// explanations list, both at currentQuestionIndex. Every list in quizData must therefore
-		// stay aligned by index and hold at least questions.size() entries, or get() throws.
-		questionTextView.setText( "" + quizData.answers.get( currentQuestionIndex ) );
+		// The question text is read from the questions list and the expected answer from the
+		// answers list, both at currentQuestionIndex. Every list in quizData must therefore stay
+		// aligned by index and hold at least questions.size() entries, or get() throws.
+		questionTextView.setText( "" + quizData.questions.get( currentQuestionIndex ) );
 		// This is to setText to answer buttons
 		buttonA.setText( "" + quizData.optionA.get( currentQuestionIndex ) );
 		buttonB.setText( "" + quizData.optionB.get( currentQuestionIndex ) );
 		buttonC.setText( "" + quizData.optionC.get( currentQuestionIndex ) );
 		buttonD.setText( "" + quizData.optionD.get( currentQuestionIndex ) );
 		//This is for to set Correct answer text
-		correctAnswer = "" + quizData.explanations.get( currentQuestionIndex );
+		correctAnswer = "" + quizData.answers.get( currentQuestionIndex );
 		Log.e( "Answer", ":-" + correctAnswer );
 		// Visibility is restored as well as clickability, so a button hidden during the previous
 		// question shows again for the new one.
@@ -519,7 +519,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 		// While the win or time-out popup is visible, answer taps are ignored. This keeps a second
 		// result from being scheduled and the quota from being used twice for one question.
 		if( !isResultShowing() ) {
-			quizData.getQuestionLoader().onButtonClicked();
+			quizData.getQuestionLoader().playSound();
 			if( view.getId() == R.id.aButton ) {
 				disableAnswerButtons();
 				buttonA.setBackgroundResource( R.drawable.answer_a );
@@ -711,8 +711,8 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 			// A saved time is restored only when questionCount is not a multiple of 3. A stored
 			// value of 0 is treated as no saved time and leaves savedTimeMillis unchanged.
 			if( questionCount % 3 != 0 ) {
-				if( quizData.getTimeTracker().getSavedTime( this ) != 0 ) {
-					savedTimeMillis = quizData.getTimeTracker().getSavedTime( this );
+				if( quizData.getTimeTracker().getTimeMillis( this ) != 0 ) {
+					savedTimeMillis = quizData.getTimeTracker().getTimeMillis( this );
 				}
 			}
 		}
@@ -921,7 +921,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 		public void onClick( View view )
 		{
 			// This call is made for every tap handled by this listener, before the id is checked.
-			quizData.getQuestionLoader().onButtonClicked();
+			quizData.getQuestionLoader().playSound();
 			if( view.getId() == R.id.nextButton ) {
 				if( nextClickCount == 2 ) {
 					pendingAction = 1;

@@ -331,7 +331,7 @@ public class TSD_levelActivity extends BaseActivity{
         // Adds 10 to the time tracker only on the first run. The stored flag reads true until
         // saveFirstTime(false) writes it, and it then stays false while the preferences are kept.
         if (isFirstTime()) {
-            gameManager.getTimeTracker().addTime(10);
+            gameManager.getTimeTracker().saveFirstTime(10);
             saveFirstTime(false);
         }
 

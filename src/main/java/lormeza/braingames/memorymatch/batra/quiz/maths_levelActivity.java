@@ -33,8 +33,8 @@ import unnamed.QuotaStore;
 public class maths_levelActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
-    private lormeza.braingames.memorymatch.batra.quiz.MathsLevelAdapter adapter;
-    private List<lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem> levelItems;
+    private maths_levelActivity.MathsLevelAdapter adapter;
+    private List<maths_levelActivity.MathsLevelItem> levelItems;
     private GameManager gameManager;
 
     private boolean timeFlag;
@@ -59,13 +59,13 @@ public class maths_levelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_activity_level_gamify);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getSupportBar().hide();
+        getSupportActionBar().hide();
         progress = new QuotaStore(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         questionOverlay = (LinearLayout) findViewById(R.id.QuestionOverLayout);
         levelLabel = (TextView) findViewById(R.id.num1);
 
-        adapter = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelAdapter(this, levelItems);
+        adapter = new maths_levelActivity.MathsLevelAdapter(this, levelItems);
         int levelNo = QuotaStore.getMathNo(this);
         // Progress is shown one-based: a stored 7 is displayed as "8", and a stored 0 as "1".
         levelLabel.setText(String.valueOf(levelNo + 1));
@@ -88,13 +88,13 @@ public class maths_levelActivity extends BaseActivity {
         // The flag defaults to true. On the first visit the timer is initialised with 10 and the
         // flag is cleared, so later visits skip this until true is stored again.
         if (isTimeFlag()) {
-            gameManager.getTimeTracker().init(10);
+            gameManager.getTimeTracker().saveFirstTime(10);
             setTimeFlag(false);
         }
 
         try {
             // A load failure is only logged, and the level grid is still built.
-            gameManager.getQuestionLoader().loadMathQuestions(this);
+            gameManager.getQuestionLoader().loadMaths(this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -128,64 +128,64 @@ public class maths_levelActivity extends BaseActivity {
      */
     private void addLevels() {
 
-        lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem("");
+        maths_levelActivity.MathsLevelItem item = new maths_levelActivity.MathsLevelItem("");
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem();
+        item = new maths_levelActivity.MathsLevelItem();
         levelItems.add(item);
 
         // The entries were added after setAdapter, so the change must be announced or the grid
@@ -232,7 +232,7 @@ public class maths_levelActivity extends BaseActivity {
          */
         public int unlockedLevel;
         Context context;
-        private List<lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem> levels;
+        private List<maths_levelActivity.MathsLevelItem> levels;
         private final QuotaStore progressStore;
 
         @Override
@@ -242,10 +242,10 @@ public class maths_levelActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindLevel((lormeza.braingames.memorymatch.batra.quiz.MathsLevelAdapter.MathsLevelHolder) holder, position);
+            bindLevel((maths_levelActivity.MathsLevelAdapter.MathsLevelHolder) holder, position);
         }
 
-        public MathsLevelAdapter(Context context, List<lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem> levels) {
+        public MathsLevelAdapter(Context context, List<maths_levelActivity.MathsLevelItem> levels) {
             this.context = context;
             this.levels = levels;
             this.progressStore = new QuotaStore(this.context);
@@ -254,13 +254,13 @@ public class maths_levelActivity extends BaseActivity {
         /**
          * viewType is ignored, because every tile uses the same row layout.
          */
-        public lormeza.braingames.memorymatch.batra.quiz.MathsLevelAdapter.MathsLevelHolder inflateRow(ViewGroup parent, int viewType) {
+        public maths_levelActivity.MathsLevelAdapter.MathsLevelHolder inflateRow(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.level_list_row, parent, false);
-            return new lormeza.braingames.memorymatch.batra.quiz.MathsLevelAdapter.MathsLevelHolder(v);
+            return new maths_levelActivity.MathsLevelAdapter.MathsLevelHolder(v);
         }
 
-        public void bindLevel(lormeza.braingames.memorymatch.batra.quiz.MathsLevelAdapter.MathsLevelHolder holder, final int position) {
-            final lormeza.braingames.memorymatch.batra.quiz.MathsLevelItem range = levels.get(position);
+        public void bindLevel(maths_levelActivity.MathsLevelAdapter.MathsLevelHolder holder, final int position) {
+            final maths_levelActivity.MathsLevelItem range = levels.get(position);
             // This title is always overwritten below with position + 1.
             holder.title.setText(range.getText());
 

@@ -32,8 +32,8 @@ import unnamed.QuotaStore;
 public class sentences_levelActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
-    private lormeza.braingames.memorymatch.batra.quiz.SentencesLevelAdapter adapter;
-    private List<lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem> levelItems;
+    private sentences_levelActivity.SentencesLevelAdapter adapter;
+    private List<sentences_levelActivity.SentencesLevelItem> levelItems;
     private GameManager gameManager;
 
     private LinearLayout questionOverlay;
@@ -53,7 +53,7 @@ public class sentences_levelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.maths_blank_level_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getSupportBar().hide();
+        getSupportActionBar().hide();
         progress = new QuotaStore(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         questionOverlay = (LinearLayout) findViewById(R.id.QuestionOverLayout);
@@ -61,7 +61,7 @@ public class sentences_levelActivity extends BaseActivity {
         int levelNo = QuotaStore.getSentenceNo(this);
         // Progress is shown one-based: a stored 7 is displayed as "8".
         levelLabel.setText(String.valueOf(levelNo + 1));
-        adapter = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelAdapter(this, levelItems);
+        adapter = new sentences_levelActivity.SentencesLevelAdapter(this, levelItems);
         // Two rows scrolling sideways, so the 20 tiles form 10 columns.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 2, GridLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(manager);
@@ -78,7 +78,7 @@ public class sentences_levelActivity extends BaseActivity {
 
         try {
             // A load failure is only logged, and the level grid is still built.
-            gameManager.getQuestionLoader().loadSentenceQuestions(this);
+            gameManager.getQuestionLoader().loadEnglishGrammar(this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -94,64 +94,64 @@ public class sentences_levelActivity extends BaseActivity {
      */
     private void addLevels() {
 
-        lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem("");
+        sentences_levelActivity.SentencesLevelItem item = new sentences_levelActivity.SentencesLevelItem("");
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
-        item = new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem();
+        item = new sentences_levelActivity.SentencesLevelItem();
         levelItems.add(item);
 
         // The entries were added after setAdapter, so the change must be announced or the grid
@@ -198,7 +198,7 @@ public class sentences_levelActivity extends BaseActivity {
          */
         public int unlockedLevel;
         Context context;
-        private List<lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem> levels;
+        private List<sentences_levelActivity.SentencesLevelItem> levels;
         private final QuotaStore progressStore;
 
         @Override
@@ -208,22 +208,22 @@ public class sentences_levelActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindLevel((lormeza.braingames.memorymatch.batra.quiz.SentencesLevelAdapter.SentencesLevelHolder) holder, position);
+            bindLevel((sentences_levelActivity.SentencesLevelAdapter.SentencesLevelHolder) holder, position);
         }
 
-        public SentencesLevelAdapter(Context context, List<lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem> levels) {
+        public SentencesLevelAdapter(Context context, List<sentences_levelActivity.SentencesLevelItem> levels) {
             this.context = context;
             this.levels = levels;
             this.progressStore = new QuotaStore(this.context);
         }
 
-        public lormeza.braingames.memorymatch.batra.quiz.SentencesLevelAdapter.SentencesLevelHolder inflateRow(ViewGroup parent, int viewType) {
+        public sentences_levelActivity.SentencesLevelAdapter.SentencesLevelHolder inflateRow(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.level_list_row, parent, false);
-            return new lormeza.braingames.memorymatch.batra.quiz.SentencesLevelAdapter.SentencesLevelHolder(v);
+            return new sentences_levelActivity.SentencesLevelAdapter.SentencesLevelHolder(v);
         }
 
-        public void bindLevel(lormeza.braingames.memorymatch.batra.quiz.SentencesLevelAdapter.SentencesLevelHolder holder, final int position) {
-            final lormeza.braingames.memorymatch.batra.quiz.SentencesLevelItem range = levels.get(position);
+        public void bindLevel(sentences_levelActivity.SentencesLevelAdapter.SentencesLevelHolder holder, final int position) {
+            final sentences_levelActivity.SentencesLevelItem range = levels.get(position);
             // Always overwritten below with position + 1.
             holder.title.setText(range.getText());
 

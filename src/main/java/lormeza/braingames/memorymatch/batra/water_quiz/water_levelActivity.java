@@ -44,7 +44,7 @@ public class water_levelActivity extends BaseActivity {
         setContentView(R.layout.water_quiz_level_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        getHelper().init();
+        getHelper().open();
         levelProgress = new QuotaStore(this);
         recyclerView =  findViewById(R.id.recycler_view);
         questionOverlay = findViewById(R.id.QuestionOverLayout);
