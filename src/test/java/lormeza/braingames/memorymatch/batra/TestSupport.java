@@ -3,14 +3,20 @@ package lormeza.braingames.memorymatch.batra;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.robolectric.Robolectric;
+
 import adserver.AdServer;
 import unnamed.AdConfig;
+import unnamed.GameManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -19,6 +25,25 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /** Forgets the game manager an earlier test made, which holds that test's activity. */
+    public static void resetGameManager() {
+        GameManager.instance = null;
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The item view at a position of a list, laid out on a large screen so that all show. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Starts the ad server stand-in with the shipped data and points the app at it. */

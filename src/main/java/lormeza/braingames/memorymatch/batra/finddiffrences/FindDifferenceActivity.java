@@ -117,9 +117,10 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
             secs = secs % 60;
             int milliseconds = (int) (currentTime % 1000);
             timerText.setText("" + mins + ":" + String.format("%02d", secs));
-            // With no delay the task reposts itself on every pass. It keeps running until
-            // removeCallbacks(timerTask) is called on completion or in showLoseDialog.
-            timerHandler.postDelayed(this, 0);
+            // The task reposts itself every 100 ms, often enough for the seconds shown, without
+            // taking over the main thread. It keeps running until removeCallbacks(timerTask) is
+            // called on completion or in showLoseDialog.
+            timerHandler.postDelayed(this, 100);
         }
     };
 
