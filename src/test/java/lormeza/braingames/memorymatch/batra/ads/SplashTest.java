@@ -11,13 +11,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
 import adserver.AdServer;
 import lormeza.braingames.memorymatch.batra.R;
 import lormeza.braingames.memorymatch.batra.TestSupport;
 import unnamed.AdConfig;
+import unnamed.AppSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,8 @@ public class SplashTest {
         assertEquals("g-banner", AdConfig.gBannerAdId);
         assertEquals("startapp-1", AdConfig.startAppId);
         assertEquals("fb-interstitial-2", AdConfig.fInterstitialAdId2);
+        assertTrue(AppSession.getInstance(null).started);
+        assertTrue(StartAppAd.splashDisabled);
     }
 
     @Test
