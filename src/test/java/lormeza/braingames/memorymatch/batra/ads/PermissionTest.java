@@ -1,6 +1,7 @@
 package lormeza.braingames.memorymatch.batra.ads;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -53,6 +54,16 @@ public class PermissionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
 
         assertEquals(MainActivity.class.getName(), pressStart().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPermissionWhoseAppOpIsRefusedCountsAsMissing() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.permissionToOp(Manifest.permission.CAMERA),
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+
+        assertEquals(PermissionActivity.class.getName(), pressStart().getComponent().getClassName());
     }
 
     @Test
