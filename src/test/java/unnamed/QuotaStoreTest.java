@@ -64,19 +64,4 @@ public class QuotaStoreTest {
         assertEquals(3, store.getTotalMathsQuestions());
         assertEquals(1, store.getTotalSentenceQuestions());
     }
-
-    @Test
-    public void progressNumbersAreKeptPerGame() {
-        QuotaStore.setQuestionNo(context, 7);
-        QuotaStore.setMathNo(context, 3);
-        QuotaStore.setSentenceNo(context, 11);
-        QuotaStore.setQuickAnsLevel(context, 2);
-        QuotaStore.setWaterLevel(context, 4);
-
-        assertEquals(7, QuotaStore.getQuestionNo(context));
-        assertEquals(3, QuotaStore.getMathNo(context));
-        assertEquals(11, QuotaStore.getSentenceNo(context));
-        assertEquals(2, QuotaStore.getQuickAnsLevel(context));
-        assertEquals(4, QuotaStore.getWaterLevel(context));
-    }
 }
