@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -102,9 +103,11 @@ public class FindDifferencesTest {
     @Test
     public void findingAllFiveShowsTheWinDialogUnlocksTheNextLevelAndPaysOnNext() {
         FindDifferenceActivity game = playFirstLevel("easy");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15500));
+        assertEquals("0:15", ((TextView) game.findViewById(R.id.timer)).getText().toString());
 
         game.findViewById(R.id.img_1).performClick();
+        assertEquals(R.drawable.ring, shadowOf(((ImageView) game.findViewById(R.id.img_diff_1)).getDrawable()).getCreatedFromResId());
         game.findViewById(R.id.img_diff_2).performClick();
         game.findViewById(R.id.img_3).performClick();
         game.findViewById(R.id.img_diff_4).performClick();

@@ -144,6 +144,12 @@ public class QuizTest {
         assertEquals(0, store.getCoins());
         assertEquals(4, store.getMathsQuota());
         assertEquals(0, QuotaStore.getMathNo(context));
+        for (int option : OPTIONS) {
+            TextView button = quiz.findViewById(option);
+            if (button.getText().toString().equals(quiz.correctAnswer)) {
+                assertEquals(R.drawable.true_ans_new, shadowOf(button.getBackground()).getCreatedFromResId());
+            }
+        }
 
         quiz.findViewById(R.id.playAgain).performClick();
         Intent again = shadowOf(quiz).getNextStartedActivity();
