@@ -46,6 +46,13 @@ public final class TestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps a tile of a level screen's grid and returns the screen that tile starts, if any. */
+    public static Intent tapTile(Activity levels, int tile) {
+        RecyclerView list = levels.findViewById(R.id.recycler_view);
+        item(list, tile).findViewById(R.id.lllock).performClick();
+        return shadowOf(levels).getNextStartedActivity();
+    }
+
     /** Starts the ad server stand-in with the shipped data and points the app at it. */
     public static AdServer startAdServer() throws IOException {
         AdServer server = new AdServer(Paths.get("stubs/adserver/ads.json"), 0);

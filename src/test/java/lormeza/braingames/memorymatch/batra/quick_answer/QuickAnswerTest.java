@@ -1,12 +1,9 @@
 package lormeza.braingames.memorymatch.batra.quick_answer;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -40,14 +37,8 @@ public class QuickAnswerTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    private static Intent tap(Activity levels, int tile) {
-        RecyclerView list = levels.findViewById(R.id.recycler_view);
-        TestSupport.item(list, tile).findViewById(R.id.lllock).performClick();
-        return shadowOf(levels).getNextStartedActivity();
-    }
-
     private static QuickAnswerActivity play(int tile) {
-        return TestSupport.open(tap(Robolectric.setupActivity(quickanswer_levelActivity.class), tile), QuickAnswerActivity.class);
+        return TestSupport.open(TestSupport.tapTile(Robolectric.setupActivity(quickanswer_levelActivity.class), tile), QuickAnswerActivity.class);
     }
 
     private static void answer(QuickAnswerActivity quick, boolean right) {
@@ -73,8 +64,8 @@ public class QuickAnswerTest {
         QuotaStore.setQuickAnsLevel(context, 2);
         quickanswer_levelActivity levels = Robolectric.setupActivity(quickanswer_levelActivity.class);
         assertEquals("3", ((TextView) levels.findViewById(R.id.num1)).getText().toString());
-        assertNull(tap(levels, 3));
-        Intent current = tap(levels, 2);
+        assertNull(TestSupport.tapTile(levels, 3));
+        Intent current = TestSupport.tapTile(levels, 2);
         assertEquals(2, current.getIntExtra("level_no", -1));
         assertTrue(current.getBooleanExtra("level_value", false));
         QuickAnswerActivity quick = TestSupport.open(current, QuickAnswerActivity.class);
@@ -85,7 +76,7 @@ public class QuickAnswerTest {
 
         assertEquals("Level cleared!", result(quick));
         assertEquals(3, QuotaStore.getQuickAnsLevel(context));
-        Intent next = tap(Robolectric.setupActivity(quickanswer_levelActivity.class), 3);
+        Intent next = TestSupport.tapTile(Robolectric.setupActivity(quickanswer_levelActivity.class), 3);
         assertEquals(3, next.getIntExtra("level_no", -1));
         assertTrue(next.getBooleanExtra("level_value", false));
     }

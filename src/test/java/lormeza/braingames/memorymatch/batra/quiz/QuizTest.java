@@ -44,16 +44,10 @@ public class QuizTest {
         store = new QuotaStore(context);
     }
 
-    private static Intent tap(android.app.Activity levels, int tile) {
-        RecyclerView list = levels.findViewById(R.id.recycler_view);
-        TestSupport.item(list, tile).findViewById(R.id.lllock).performClick();
-        return shadowOf(levels).getNextStartedActivity();
-    }
-
     /** The maths quiz as its level screen opens it. */
     private TSD_OuestioinAnswerActivty openMathsQuiz() {
         maths_levelActivity levels = Robolectric.setupActivity(maths_levelActivity.class);
-        return TestSupport.open(tap(levels, 0), TSD_OuestioinAnswerActivty.class);
+        return TestSupport.open(TestSupport.tapTile(levels, 0), TSD_OuestioinAnswerActivty.class);
     }
 
     private static void answer(TSD_OuestioinAnswerActivty quiz, boolean right) {
@@ -75,9 +69,9 @@ public class QuizTest {
         assertEquals("12 + 15 = ?", GameManager.getInstance(levels).questions.get(0));
         assertEquals("8", ((TextView) levels.findViewById(R.id.num1)).getText().toString());
         assertEquals(20, ((RecyclerView) levels.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertNull(tap(levels, 0));
-        assertNull(tap(levels, 2));
-        Intent quiz = tap(levels, 1);
+        assertNull(TestSupport.tapTile(levels, 0));
+        assertNull(TestSupport.tapTile(levels, 2));
+        Intent quiz = TestSupport.tapTile(levels, 1);
         assertEquals(TSD_OuestioinAnswerActivty.class.getName(), quiz.getComponent().getClassName());
         assertEquals("maths", quiz.getStringExtra("game"));
     }
@@ -87,7 +81,7 @@ public class QuizTest {
         sentences_levelActivity levels = Robolectric.setupActivity(sentences_levelActivity.class);
 
         assertEquals("She ___ to school every day.", GameManager.getInstance(levels).questions.get(0));
-        assertEquals("sentences", tap(levels, 0).getStringExtra("game"));
+        assertEquals("sentences", TestSupport.tapTile(levels, 0).getStringExtra("game"));
     }
 
     @Test
@@ -97,8 +91,8 @@ public class QuizTest {
 
         assertEquals("भारत की राजधानी क्या है?", GameManager.getInstance(levels).questions.get(0));
         assertEquals(30, ((RecyclerView) levels.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertNull(tap(levels, 1));
-        assertEquals("quiz", tap(levels, 0).getStringExtra("game"));
+        assertNull(TestSupport.tapTile(levels, 1));
+        assertEquals("quiz", TestSupport.tapTile(levels, 0).getStringExtra("game"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package lormeza.braingames.memorymatch.batra.water_quiz;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,12 +36,6 @@ public class WaterGameTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    private static Intent tap(water_levelActivity levels, int tile) {
-        RecyclerView list = levels.findViewById(R.id.recycler_view);
-        TestSupport.item(list, tile).findViewById(R.id.lllock).performClick();
-        return shadowOf(levels).getNextStartedActivity();
-    }
-
     private static void tapTube(Game game, int tube) {
         ((ViewGroup) game.findViewById(R.id.game_tubes)).getChildAt(tube).performClick();
     }
@@ -57,8 +50,8 @@ public class WaterGameTest {
     public void theCurrentLevelOpensTheGameWithTheSolversCount() {
         water_levelActivity levels = Robolectric.setupActivity(water_levelActivity.class);
 
-        assertNull(tap(levels, 1));
-        Intent game = tap(levels, 0);
+        assertNull(TestSupport.tapTile(levels, 1));
+        Intent game = TestSupport.tapTile(levels, 0);
 
         assertEquals(Game.class.getName(), game.getComponent().getClassName());
         assertEquals(2, game.getIntExtra("LowestMoveCount", 0));
@@ -69,7 +62,7 @@ public class WaterGameTest {
 
     @Test
     public void solvingTheCurrentLevelRaisesTheStoredLevelAndSavesTheScore() {
-        Game game = TestSupport.open(tap(Robolectric.setupActivity(water_levelActivity.class), 0), Game.class);
+        Game game = TestSupport.open(TestSupport.tapTile(Robolectric.setupActivity(water_levelActivity.class), 0), Game.class);
 
         tapTube(game, 1);
         game.findViewById(R.id.game_fill).performClick();
@@ -90,7 +83,7 @@ public class WaterGameTest {
     @Test
     public void solvingAClearedLevelAgainKeepsTheStoredLevel() {
         QuotaStore.setWaterLevel(context, 3);
-        Intent replay = tap(Robolectric.setupActivity(water_levelActivity.class), 0);
+        Intent replay = TestSupport.tapTile(Robolectric.setupActivity(water_levelActivity.class), 0);
         assertFalse(replay.getBooleanExtra("LevelVALUE", true));
         Game game = TestSupport.open(replay, Game.class);
 
