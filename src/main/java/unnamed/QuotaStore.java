@@ -46,10 +46,11 @@ public class QuotaStore {
 			editor.putString("date", td);
 			// set the new quota to the default daily value
 			editor.putInt("spinquota", 5);
-			// Only the spin quota, check-in flag and quiz quota reset daily; the Maths and
-			// Sentences quotas are left as they are.
+			// The spin quota, check-in flag and the quiz, Maths and Sentences quotas reset daily.
 			editor.putBoolean("IsCheckin", false);
 			editor.putInt("quizquota", 5);
+			editor.putInt("maths_QUOTA", 5);
+			editor.putInt("sentences_QUOTA", 5);
 			editor.commit();
 
 		}

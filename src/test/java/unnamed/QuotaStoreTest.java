@@ -22,19 +22,23 @@ public class QuotaStoreTest {
     }
 
     @Test
-    public void dailyResetRestoresTheQuizQuotaOnANewDayOnly() {
+    public void dailyResetRestoresTheQuotasOnANewDayOnly() {
         store.resetDailyQuotas();
         assertEquals(4, store.useQuizQuota());
         assertEquals(3, store.useQuizQuota());
         assertEquals(4, store.useMathsQuota());
+        assertEquals(4, store.useSentencesQuota());
 
         store.resetDailyQuotas();
         assertEquals(3, store.getQuizQuota());
+        assertEquals(4, store.getMathsQuota());
+        assertEquals(4, store.getSentencesQuota());
 
         context.getSharedPreferences("polyspintowin", Context.MODE_PRIVATE).edit().putString("date", "000101").commit();
         store.resetDailyQuotas();
         assertEquals(5, store.getQuizQuota());
-        assertEquals(4, store.getMathsQuota());
+        assertEquals(5, store.getMathsQuota());
+        assertEquals(5, store.getSentencesQuota());
     }
 
     @Test
