@@ -23,10 +23,15 @@ public class RedeemActivity extends BaseActivity {
         getSupportActionBar().hide();
 
         coinStore = new QuotaStore(this);
-        ((TextView) findViewById(R.id.redeem_coins)).setText("COINS: " + coinStore.getCoins());
 
         findViewById(R.id.redeem_paypal).setOnClickListener(new RedeemOptionClickListener("paypal"));
         findViewById(R.id.redeem_paytm).setOnClickListener(new RedeemOptionClickListener("paytm"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((TextView) findViewById(R.id.redeem_coins)).setText("COINS: " + coinStore.getCoins());
     }
 
     class RedeemOptionClickListener implements View.OnClickListener {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import lormeza.braingames.memorymatch.batra.quiz.TSD_OuestioinAnswerActivty;
@@ -75,8 +76,11 @@ public class RedeemTest {
     }
 
     @Test
-    public void paytmNeedsATenDigitNumber() {
-        ProcessRedeem redeem = openRedeem("paytm");
+    public void paytmNeedsATenDigitNumberAndTheRedeemScreenShowsTheNewTotal() {
+        ActivityController<RedeemActivity> screen = Robolectric.buildActivity(RedeemActivity.class).setup();
+        screen.get().findViewById(R.id.redeem_paytm).performClick();
+        screen.pause().stop();
+        ProcessRedeem redeem = TestSupport.open(shadowOf(screen.get()).getNextStartedActivity(), ProcessRedeem.class);
         EditText mobile = redeem.findViewById(R.id.paytm);
 
         mobile.setText("987654321");
@@ -87,5 +91,8 @@ public class RedeemTest {
         mobile.setText("9876543210");
         redeem.findViewById(R.id.redeem).performClick();
         assertEquals(0, store.getCoins());
+
+        screen.restart().resume();
+        assertEquals("COINS: 0", ((TextView) screen.get().findViewById(R.id.redeem_coins)).getText().toString());
     }
 }
