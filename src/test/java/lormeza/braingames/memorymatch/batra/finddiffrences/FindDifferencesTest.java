@@ -64,6 +64,23 @@ public class FindDifferencesTest {
         return shadowOf(select).getNextStartedActivity();
     }
 
+    /** A finger's tap at the centre of a spot, which must lie inside its board. */
+    private static void tapSpot(FindDifferenceActivity game, int boardId, int spotId) {
+        View board = game.findViewById(boardId);
+        View spot = game.findViewById(spotId);
+        int[] boardAt = new int[2];
+        int[] spotAt = new int[2];
+        board.getLocationInWindow(boardAt);
+        spot.getLocationInWindow(spotAt);
+        float x = spotAt[0] - boardAt[0] + spot.getWidth() / 2f;
+        float y = spotAt[1] - boardAt[1] + spot.getHeight() / 2f;
+        assertTrue(spot.getHeight() > 0 && x < board.getWidth() && y < board.getHeight());
+        long now = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static FindDifferenceActivity playFirstLevel(String section) {
         return TestSupport.open(tap(levels(section), 0), FindDifferenceActivity.class);
     }
@@ -106,13 +123,13 @@ public class FindDifferencesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15500));
         assertEquals("0:15", ((TextView) game.findViewById(R.id.timer)).getText().toString());
 
-        game.findViewById(R.id.img_1).performClick();
+        tapSpot(game, R.id.image1, R.id.img_1);
         assertEquals(R.drawable.ring, shadowOf(((ImageView) game.findViewById(R.id.img_diff_1)).getDrawable()).getCreatedFromResId());
-        game.findViewById(R.id.img_diff_2).performClick();
-        game.findViewById(R.id.img_3).performClick();
-        game.findViewById(R.id.img_diff_4).performClick();
+        tapSpot(game, R.id.image2, R.id.img_diff_2);
+        tapSpot(game, R.id.image1, R.id.img_3);
+        tapSpot(game, R.id.image2, R.id.img_diff_4);
         assertEquals("4/5", ((TextView) game.findViewById(R.id.txt_total_find)).getText().toString());
-        game.findViewById(R.id.img_5).performClick();
+        tapSpot(game, R.id.image1, R.id.img_5);
 
         assertEquals("5/5", ((TextView) game.findViewById(R.id.txt_total_find)).getText().toString());
         Dialog win = ShadowDialog.getLatestDialog();
