@@ -56,12 +56,15 @@ public class FindDifferencesTest {
     private static Intent tap(SelectImageActivity select, int position) {
         RecyclerView list = select.findViewById(R.id.rv_profile);
         View item = TestSupport.item(list, position);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(list, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
         return shadowOf(select).getNextStartedActivity();
+    }
+
+    /** A finger's press and lift at one point of a view. */
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger's tap at the centre of a spot, which must lie inside its board. */
@@ -75,9 +78,7 @@ public class FindDifferencesTest {
         float x = spotAt[0] - boardAt[0] + spot.getWidth() / 2f;
         float y = spotAt[1] - boardAt[1] + spot.getHeight() / 2f;
         assertTrue(spot.getHeight() > 0 && x < board.getWidth() && y < board.getHeight());
-        long now = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(board, x, y);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
