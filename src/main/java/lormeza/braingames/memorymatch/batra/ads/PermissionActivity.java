@@ -89,7 +89,8 @@ public class PermissionActivity extends BaseActivity {
             case 1:
 
                 // grantResults follows the order of the requested array: read storage, camera,
-                // write storage.
+                // write storage. It is empty when the request was cancelled.
+                if (grantResults.length < 3) break;
                 boolean storage_result = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean camera_result = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean write_permission_result = grantResults[2] == PackageManager.PERMISSION_GRANTED;
@@ -113,6 +114,9 @@ public class PermissionActivity extends BaseActivity {
 
         if (!hasAllPermissions()) {
             requestAllPermissions();
+        } else {
+            // Nothing to ask, so it goes on as after an answer.
+            onRequestPermissionsResult(1, new String[0], new int[0]);
         }
     }
 

@@ -67,6 +67,18 @@ public class PermissionTest {
     }
 
     @Test
+    public void aCancelledRequestOrNothingToAskGoesOnToo() {
+        AdConfig.isAdScreenActive = "NO";
+        PermissionActivity asking = Robolectric.setupActivity(PermissionActivity.class);
+        asking.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(MainActivity.class.getName(), shadowOf(asking).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        PermissionActivity granted = Robolectric.setupActivity(PermissionActivity.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(granted).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theAnswerOpensTheAdScreenOrTheMenuByTheAdSetting() {
         int[] answers = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED};
 
