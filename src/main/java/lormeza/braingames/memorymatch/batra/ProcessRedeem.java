@@ -90,6 +90,8 @@ public class ProcessRedeem extends BaseActivity {
         public void onClick(View v) {
             if (validateInput()) {
                 coinManager.spendCoins(extras.getInt("points"));
+                // One request per visit, so the same points are not spent twice.
+                v.setEnabled(false);
                 showMessageDialog("Please Note!", "Your request has been submitted successfully. It may take up to 7 working days to process the payment.\nPlease rate our app and write your experience on play store after redeem and get your payment.",
                         false);
             }

@@ -19,6 +19,7 @@ import lormeza.braingames.memorymatch.batra.quiz.maths_levelActivity;
 import unnamed.QuotaStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,7 @@ public class RedeemTest {
         redeem.findViewById(R.id.redeem).performClick();
         assertNull(email.getError());
         assertEquals(0, store.getCoins());
+        assertFalse(redeem.findViewById(R.id.redeem).isEnabled());
         assertEquals("Please Note!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
