@@ -1,5 +1,6 @@
 package lormeza.braingames.memorymatch.batra;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import java.util.List;
 import adserver.AdServer;
 import lormeza.braingames.memorymatch.batra.finddiffrences.SelectImageActivity;
 import lormeza.braingames.memorymatch.batra.quick_answer.quickanswer_levelActivity;
+import lormeza.braingames.memorymatch.batra.quiz.TSD_levelActivity;
 import lormeza.braingames.memorymatch.batra.quiz.maths_levelActivity;
 import lormeza.braingames.memorymatch.batra.quiz.sentences_levelActivity;
 import lormeza.braingames.memorymatch.batra.water_quiz.water_levelActivity;
@@ -75,6 +77,17 @@ public class MainActivityTest {
         assertEquals(sentences_levelActivity.class.getName(), sentences.getComponent().getClassName());
         assertEquals("sentences", sentences.getStringExtra("game"));
         assertEquals(water_levelActivity.class.getName(), click(menu, R.id.water_quiz).getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnALevelScreenReturnsToTheMenuAndClosesIt() {
+        for (Class<? extends Activity> screen : List.of(quickanswer_levelActivity.class, maths_levelActivity.class,
+                sentences_levelActivity.class, TSD_levelActivity.class, water_levelActivity.class)) {
+            Activity levels = Robolectric.setupActivity(screen);
+            levels.onBackPressed();
+            assertEquals(MainActivity.class.getName(), shadowOf(levels).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(levels.isFinishing());
+        }
     }
 
     @Test

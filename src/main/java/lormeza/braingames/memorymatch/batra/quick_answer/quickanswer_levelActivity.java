@@ -227,10 +227,10 @@ public class quickanswer_levelActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back does not finish this screen. MainActivity is started on top
-        // of it.
+        // Back opens MainActivity and closes this screen.
         Intent mainIntent = new Intent(quickanswer_levelActivity.this, MainActivity.class);
         startActivity(mainIntent);
+        finish();
     }
 
 }

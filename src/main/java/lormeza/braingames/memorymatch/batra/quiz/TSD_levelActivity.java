@@ -476,10 +476,10 @@ public class TSD_levelActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        // super is not called here either, so back leaves this screen on the stack under
-        // MainActivity.
+        // Back opens MainActivity and closes this screen.
         Intent mainIntent = new Intent(TSD_levelActivity.this, MainActivity.class);
         startActivity(mainIntent);
+        finish();
     }
 
 }

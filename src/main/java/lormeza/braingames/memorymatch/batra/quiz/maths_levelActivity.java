@@ -198,6 +198,7 @@ public class maths_levelActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(maths_levelActivity.this, MainActivity.class));
+        finish();
     }
 
     /**

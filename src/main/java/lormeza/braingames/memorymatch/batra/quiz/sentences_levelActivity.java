@@ -164,6 +164,7 @@ public class sentences_levelActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(sentences_levelActivity.this, MainActivity.class));
+        finish();
     }
 
     /**

@@ -471,9 +471,9 @@ public class water_levelActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens MainActivity. super is not called, so this screen is not finished here and
-        // stays on the back stack.
+        // Back opens MainActivity and closes this screen.
         startActivity(new Intent(water_levelActivity.this, MainActivity.class));
+        finish();
 
     }
 }
