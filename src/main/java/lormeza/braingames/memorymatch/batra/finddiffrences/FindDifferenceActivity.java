@@ -119,7 +119,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
             timerText.setText("" + mins + ":" + String.format("%02d", secs));
             // The task reposts itself every 100 ms, often enough for the seconds shown, without
             // taking over the main thread. It keeps running until removeCallbacks(timerTask) is
-            // called on completion or in showLoseDialog.
+            // called on completion, in showLoseDialog or on leaving.
             timerHandler.postDelayed(this, 100);
         }
     };
@@ -502,8 +502,9 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Calling the superclass method finishes the activity; calling this
-                        // override again would only reopen the dialog.
+                        // The clock stops with the game. Calling the superclass method finishes
+                        // the activity; calling this override again would only reopen the dialog.
+                        timerHandler.removeCallbacks(timerTask);
                         FindDifferenceActivity.super.onBackPressed();
                     }
                 })
@@ -514,6 +515,13 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     }
                 })
                 .show();
+    }
+
+    // Each level start, retry and next level makes a new activity, which releases its own sounds.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (soundPool != null) soundPool.release();
     }
 
     /**

@@ -1,6 +1,7 @@
 package lormeza.braingames.memorymatch.batra.finddiffrences;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -167,5 +169,19 @@ public class FindDifferencesTest {
         assertEquals(FindDifferenceActivity.class.getName(), retry.getComponent().getClassName());
         assertEquals(0, retry.getIntExtra("position", -1));
         assertEquals(0, new QuotaStore(game).getCoins());
+    }
+
+    @Test
+    public void leavingMidLevelStopsTheClock() {
+        FindDifferenceActivity game = playFirstLevel("easy");
+        TextView clock = game.findViewById(R.id.timer);
+
+        game.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String shown = clock.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertTrue(game.isFinishing());
+        assertEquals(shown, clock.getText().toString());
     }
 }
