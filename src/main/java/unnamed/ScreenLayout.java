@@ -71,7 +71,7 @@ public class ScreenLayout {
                         setSizes(dm, 25, 40, 23);
                         break;
                     case 4:
-                        setSizes(dm, 34, 54, 75);
+                        setSizes(dm, 34, 54, 30);
                         break;
                     case 5:
                         setSizes(dm, 32, 54, 30);

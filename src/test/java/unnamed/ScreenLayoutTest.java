@@ -32,6 +32,6 @@ public class ScreenLayoutTest {
     public void otherDensitiesTakeTheSizesOfBucketFourScaledDown() {
         assertEquals(11, sizes()[0]);
         assertEquals(18, sizes()[1]);
-        assertEquals(25, sizes()[2]);
+        assertEquals(10, sizes()[2]);
     }
 }
