@@ -51,7 +51,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (databaseExists())
                 {
                         Log.e(TAG, "Database Exists");
-                        openExternalDatabase();
+                        database = openExternalDatabase();
                 }
                 else
                 {
@@ -111,9 +111,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 else
                 {
                     // Opening once creates the databases folder and an empty file, which gives the
-                    // FileOutputStream below a directory to write into; the copy then overwrites
-                    // that file.
+                    // FileOutputStream below a directory to write into. The handle is closed before
+                    // the copy overwrites that file, so later opens read the copied file.
                     this.getReadableDatabase();
+                    close();
                         try
                         {
                                 copyFromAssets();
@@ -168,7 +169,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                                 throw new RuntimeException("Error Creating Source Database", e);
                         }
                 }
-         // Opened read-write directly, apart from the handles SQLiteOpenHelper manages.
+         // Opened read-write directly, apart from the handles SQLiteOpenHelper manages; close()
+         // releases it.
          return SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         }
      

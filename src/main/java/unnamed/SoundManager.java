@@ -23,7 +23,8 @@ public class SoundManager {
     @SuppressLint("WrongConstant")
     public void init(Context con) {
         context = con;
-        // At most two sounds play at once.
+        // A second init releases the pool it replaces. At most two sounds play at once.
+        if (soundPool != null) soundPool.release();
         soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         soundIds = new HashMap<Integer, Integer>();
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

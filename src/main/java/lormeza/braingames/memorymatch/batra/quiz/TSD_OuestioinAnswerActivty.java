@@ -80,7 +80,8 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 	 * is offered and the count resets. Taps 3, 6, 9 and so on therefore go through the ad path.
 	 */
 	private int nextClickCount;
-	private int playAgainClickCount;
+	// Static, so the count outlives the relaunch that each Play again makes.
+	private static int playAgainClickCount;
 	/**
 	 * This selects what the interstitial close callbacks do. 0 opens RedeemActivity, 1 advances to
 	 * the next question, and 2 relaunches this screen. It must be set before show() is called,
