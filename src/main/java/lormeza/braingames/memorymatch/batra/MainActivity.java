@@ -22,9 +22,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.ByteArrayOutputStream;
@@ -80,7 +79,7 @@ public class MainActivity extends BaseActivity {
     private RecyclerView exitRecycler;
     int adPopupSuccess = 0;
     QuotaStore adManager;
-    private i interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private InterstitialAd rewardedVideoAd;
     private int selectedGame;
 
@@ -115,8 +114,8 @@ public class MainActivity extends BaseActivity {
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
 
-                } else if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent(MainActivity.this, quickanswer_levelActivity.class);
                     intent.putExtra("game", "maths");
@@ -137,8 +136,8 @@ public class MainActivity extends BaseActivity {
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
 
-                } else if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent(MainActivity.this, maths_levelActivity.class);
                     intent.putExtra("game", "maths");
@@ -160,8 +159,8 @@ public class MainActivity extends BaseActivity {
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
 
-                } else if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent(MainActivity.this, sentences_levelActivity.class);
                     intent.putExtra("game", "sentences");
@@ -183,8 +182,8 @@ public class MainActivity extends BaseActivity {
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
 
-                } else if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent(MainActivity.this, water_levelActivity.class);
                     startActivity(intent);
@@ -205,8 +204,8 @@ public class MainActivity extends BaseActivity {
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
 
-                } else if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     cardRepository = new CardRepository(MainActivity.this);
                     cardSetOne = cardRepository.getFirstSet();
@@ -265,28 +264,28 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        interstitialAd = new i(this, AdConfig.facebookPlacementId);
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
 
         if (AdConfig.adsEnabled == true) {
-            interstitialAd.a();
+            interstitialAd.loadAd();
 
 
-            try {                interstitialAd.a(new l() {
+            try {                interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.a ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad, c adError) {
+                public void onError(Ad ad, AdError adError) {
                 }
 
                 @Override
-                public void d(com.facebook.ads.a ad) {
+                public void onInterstitialDisplayed(Ad ad) {
                 }
 
                 @Override
-                public void e(com.facebook.ads.a ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     if (selectedGame == 0) {
                         Intent intent = new Intent(MainActivity.this, quickanswer_levelActivity.class);
                         intent.putExtra("game", "maths");
@@ -312,16 +311,16 @@ public class MainActivity extends BaseActivity {
                     }
 
 
-                    interstitialAd.a();
+                    interstitialAd.loadAd();
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a ad) {
+                public void onAdClicked(Ad ad) {
                 }
 
                 @Override
-                public void c(com.facebook.ads.a ad) {
+                public void onLoggingImpression(Ad ad) {
                 }
             });
             } catch (Exception e) {

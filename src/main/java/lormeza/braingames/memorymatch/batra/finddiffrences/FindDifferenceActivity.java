@@ -23,7 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
      */
     public int nextStep;
     private InterstitialAd videoAd;
-    private com.facebook.ads.i facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
     ImageView life1, life2, life3, starsImage, markerOne, markerTwo;
     RelativeLayout leftPanel, rightPanel;
     ImageView picture1, picture2, picture3, picture4, picture5, diffPicture1, diffPicture2, diffPicture3, diffPicture4, diffPicture5;
@@ -349,39 +350,39 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
 
         // The interstitial object is created even when ads are off. Its listener is attached only
         // when AdConfig.adsEnabled is true.
-        facebookInterstitial = new com.facebook.ads.i(this, AdConfig.facebookPlacementId);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
         if (AdConfig.adsEnabled) {
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
 
             try {
-                facebookInterstitial.a(new l() {
+                facebookInterstitial.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                     @Override
-                    public void a(com.facebook.ads.a ad, com.facebook.ads.c adError) {
+                    public void onError(Ad ad, AdError adError) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad) {
+                    public void onAdLoaded(Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.a ad) {
+                    public void onAdClicked(Ad ad) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a ad) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
 
                     @Override
-                    public void d(com.facebook.ads.a ad) {
+                    public void onInterstitialDisplayed(Ad ad) {
 
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a ad) {
+                    public void onInterstitialDismissed(Ad ad) {
                         // Every nextStep value from 0 to 5 starts level + 1 in the same section,
                         // so the branch taken does not change where the player goes.
                         if (nextStep == 0) {
@@ -415,7 +416,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                             intent.putExtra("section", section);
                             startActivity(intent);
                         }
-                        facebookInterstitial.a();
+                        facebookInterstitial.loadAd();
                     }
                 });
             } catch (Exception ex) { }
@@ -1041,8 +1042,8 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         // themselves when the ad closes, and the else branch covers the case where
                         // no ad is used.
                         nextStep = 0;
-                        if (facebookInterstitial != null && facebookInterstitial.b()) {
-                            facebookInterstitial.c();
+                        if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         } else if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else {
@@ -1161,8 +1162,8 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         nextStep = 1;
                         if (videoAd.isLoaded()) {
                             videoAd.show();
-                        } else if (facebookInterstitial != null && facebookInterstitial.b()) {
-                            facebookInterstitial.c();
+                        } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         } else {
                             Intent intent = new Intent(FindDifferenceActivity.this, FindDifferenceActivity.class);
                             intent.putExtra("position", level + 1);
@@ -1273,8 +1274,8 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     // Streak threshold of 3, with nextStep 2 for the ad listeners.
                     if (winStreak == 3) {
                         nextStep = 2;
-                        if (facebookInterstitial != null && facebookInterstitial.b()) {
-                            facebookInterstitial.c();
+                        if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         } else if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else {
@@ -1390,8 +1391,8 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         nextStep = 3;
                         if (videoAd.isLoaded()) {
                             videoAd.show();
-                        } else if (facebookInterstitial != null && facebookInterstitial.b()) {
-                            facebookInterstitial.c();
+                        } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         } else {
                             Intent intent = new Intent(FindDifferenceActivity.this, FindDifferenceActivity.class);
                             intent.putExtra("position", level + 1);
@@ -1502,8 +1503,8 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                     // Threshold of 2, with nextStep 4.
                     if (winStreak == 2) {
                         nextStep = 4;
-                        if (facebookInterstitial != null && facebookInterstitial.b()) {
-                            facebookInterstitial.c();
+                        if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         } else if (videoAd.isLoaded()) {
                             videoAd.show();
                         } else {
@@ -1620,8 +1621,8 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
                         nextStep = 5;
                         if (videoAd.isLoaded()) {
                             videoAd.show();
-                        } else if (facebookInterstitial != null && facebookInterstitial.b()) {
-                            facebookInterstitial.c();
+                        } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         } else {
                             Intent intent = new Intent(FindDifferenceActivity.this, FindDifferenceActivity.class);
                             intent.putExtra("position", level + 1);

@@ -26,8 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 import java.util.Random;
 
@@ -60,7 +60,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 	private ProgressBar progressBar;
 	private Button leaveButton;
 	private InterstitialAd interstitialAd;
-	private i facebookInterstitial;
+	private com.facebook.ads.InterstitialAd facebookInterstitial;
 	boolean isLifelineEnabled = true;
 	boolean isTimerEnabled = true;
 	boolean isSoundEnabled = true;
@@ -138,8 +138,8 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 				if( interstitialAd.isLoaded() ) {
 					interstitialAd.show();
 				}
-				else if( facebookInterstitial != null && facebookInterstitial.b() ) {
-					facebookInterstitial.c();
+				else if( facebookInterstitial != null && facebookInterstitial.isAdLoaded() ) {
+					facebookInterstitial.show();
 				}
 				else {
 					startActivity( new Intent( TSD_OuestioinAnswerActivty.this, RedeemActivity.class ) );
@@ -214,39 +214,39 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 		leaveButton.setOnClickListener( new BackButtonClickListener() );
 		// This object is created whether or not ads are enabled, so the null checks before its use
 		// see a non-null value once onCreate has finished.
-		facebookInterstitial = new i( this, AdConfig.facebookPlacementId );
+		facebookInterstitial = new com.facebook.ads.InterstitialAd( this, AdConfig.facebookPlacementId );
 
 		if( AdConfig.adsEnabled ) {
-			facebookInterstitial.a();
+			facebookInterstitial.loadAd();
 
 			try {
-				facebookInterstitial.a( new l() {
+				facebookInterstitial.setAdListener( new com.facebook.ads.InterstitialAdListener() {
 					@Override
-					public void a( com.facebook.ads.a ad, com.facebook.ads.c error )
+					public void onError( Ad ad, AdError error )
 					{
 
 					}
 
 					@Override
-					public void a( com.facebook.ads.a ad )
+					public void onAdLoaded( Ad ad )
 					{
 
 					}
 
 					@Override
-					public void b( com.facebook.ads.a ad )
+					public void onAdClicked( Ad ad )
 					{
 
 					}
 
 					@Override
-					public void c( com.facebook.ads.a ad )
+					public void onLoggingImpression( Ad ad )
 					{
 
 					}
 
 					@Override
-					public void d( com.facebook.ads.a ad )
+					public void onInterstitialDisplayed( Ad ad )
 					{
 
 					}
@@ -255,7 +255,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 					// one of them has to be made in the other and in NavigationClickListener,
 					// which is the path used when no ad is shown.
 					@Override
-					public void e( com.facebook.ads.a ad )
+					public void onInterstitialDismissed( Ad ad )
 					{
 						if( pendingAction == 0 ) {
 							startActivity( new Intent( TSD_OuestioinAnswerActivty.this, RedeemActivity.class ) );
@@ -334,7 +334,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 
 						// This is called again after each dispatch, so the next trigger has an ad
 						// available.
-						facebookInterstitial.a();
+						facebookInterstitial.loadAd();
 					}
 				} );
 			}
@@ -933,8 +933,8 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 					if( interstitialAd.isLoaded() ) {
 						interstitialAd.show();
 					}
-					else if( facebookInterstitial != null && facebookInterstitial.b() ) {
-						facebookInterstitial.c();
+					else if( facebookInterstitial != null && facebookInterstitial.isAdLoaded() ) {
+						facebookInterstitial.show();
 					}
 					else {
 						int question = 0;
@@ -1072,8 +1072,8 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 					if( interstitialAd.isLoaded() ) {
 						interstitialAd.show();
 					}
-					else if( facebookInterstitial != null && facebookInterstitial.b() ) {
-						facebookInterstitial.c();
+					else if( facebookInterstitial != null && facebookInterstitial.isAdLoaded() ) {
+						facebookInterstitial.show();
 					}
 					else {
 						finish();
