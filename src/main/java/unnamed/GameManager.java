@@ -120,8 +120,7 @@ public class GameManager {
         // Uses one preferences file named after the package. getPref returns null for a name never
         // set, and setPref commits synchronously.
         SharedPreferences pref = act.getSharedPreferences(act.getPackageName(), Activity.MODE_PRIVATE);
-        String retval = pref.getString(name, null);
-        return retval;
+        return pref.getString(name, null);
     }
 
     void setPref(Activity act, String name, String value) {

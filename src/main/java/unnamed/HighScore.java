@@ -14,24 +14,24 @@ public class HighScore{
     /**
      * Note the order: moves comes before level.
      */
-    public HighScore(int m, int l, String d, double r, String p){
-        moves = m;
-        level = l;
-        date = d;
-        rating = r;
-        player = p;
+    public HighScore(int moves, int level, String date, double rating, String player){
+        this.moves = moves;
+        this.level = level;
+        this.date = date;
+        this.rating = rating;
+        this.player = player;
     }
     public HighScore(){
         
     }
-    public void setRating(double r){
-        this.rating = r;
+    public void setRating(double rating){
+        this.rating = rating;
     }
     public double getRating(){
         return rating;
     }
-    public void setDate(String d){
-        this.date = d;
+    public void setDate(String date){
+        this.date = date;
     }
     public String getDate(){
         return date;
@@ -42,11 +42,11 @@ public class HighScore{
     public void setPlayer(String player){
         this.player = player;
     }
-    public void setMoves(int m){
-        this.moves = m;
+    public void setMoves(int moves){
+        this.moves = moves;
     }
-    public void setLevel(int l){
-        this.level = l;
+    public void setLevel(int level){
+        this.level = level;
     }
     public int getLevel(){
         return this.level;

@@ -15,10 +15,7 @@ public class QuotaStore {
 	// reference to the shared preferences
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
-	/**
-	 * 0 is MODE_PRIVATE.
-	 */
-	int mode = 0;
+	int mode = Context.MODE_PRIVATE;
 
 	// reference to the application context
 	Context context;
@@ -142,7 +139,7 @@ public class QuotaStore {
 		// starts at local midnight.
 		DateFormat df = new SimpleDateFormat("yyMMdd");
 		Calendar cal = Calendar.getInstance();
-		Date d = (Date) cal.getTime();
+		Date d = cal.getTime();
 		String td = df.format(d);
 		return td;
 	}
@@ -165,9 +162,9 @@ public class QuotaStore {
 
 
 
-	public void spendCoins(int coways) {
+	public void spendCoins(int coins) {
 		// There is no balance check, so the total can go negative.
-		int newAmt = getCoins() - coways;
+		int newAmt = getCoins() - coins;
 		editor.putInt("totalcoins", newAmt);
 		editor.commit();
 	}

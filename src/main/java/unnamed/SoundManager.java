@@ -39,12 +39,11 @@ public class SoundManager {
         if (soundId != 8) {
             // The stream volume index becomes the left and right volume, so an index of 0 plays
             // silently.
-            float currentVolumeIndex = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            int volume = (int) currentVolumeIndex;
+            int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (enabled == 1) {
                 // An id never passed to load gives null here, and unboxing it throws
                 // NullPointerException.
-                soundPool.play((int) soundIds.get(soundId), volume, volume, 1, 0, 1f);
+                soundPool.play(soundIds.get(soundId), volume, volume, 1, 0, 1f);
             }
         }
 

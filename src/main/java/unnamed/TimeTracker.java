@@ -16,11 +16,11 @@ public class TimeTracker {
 	 * Written to its own "first_time" file, separate from the package-named file that getTime
 	 * uses.
 	 */
-	public void saveFirstTime(int name) {
+	public void saveFirstTime(int firstTime) {
 		SharedPreferences pref =activity.getSharedPreferences("first_time", Activity.MODE_PRIVATE);
 		
 		SharedPreferences.Editor edit = pref.edit();
-		edit.putInt("FirstTime", name);
+		edit.putInt("FirstTime", firstTime);
 		edit.commit();
 		
 		
@@ -47,7 +47,7 @@ public class TimeTracker {
 	public long getTimeMillis(Activity act){
 	
 		// Throws NumberFormatException if TIME holds anything but a whole number.
-		return Long.parseLong(getTime(act)+"");
+		return Long.parseLong(getTime(act));
 		
 	}
 	

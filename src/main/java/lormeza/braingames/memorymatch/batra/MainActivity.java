@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
     private Button exitYes, exitNo;
     private RecyclerView exitRecycler;
     int adPopupSuccess = 0;
-    QuotaStore adManager;
+    QuotaStore quotaStore;
     private com.facebook.ads.InterstitialAd interstitialAd;
     private InterstitialAd rewardedVideoAd;
     private int selectedGame;
@@ -96,8 +96,8 @@ public class MainActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
 
-        adManager = new QuotaStore(this);
-        adManager.resetDailyQuotas();
+        quotaStore = new QuotaStore(this);
+        quotaStore.resetDailyQuotas();
 
 
         llfindDifferences = (RelativeLayout) findViewById(R.id.llfinddifferences);
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity {
 
         interstitialAd = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
 
-        if (AdConfig.adsEnabled == true) {
+        if (AdConfig.adsEnabled) {
             interstitialAd.loadAd();
 
 
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity {
 
 
             rewardedVideoAd = new InterstitialAd(this);
-            if (AdConfig.adsEnabled == true) {
+            if (AdConfig.adsEnabled) {
                 try {
 
                     rewardedVideoAd.setAdUnitId(AdConfig.adUnitId);
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity {
     private void setupAppAdapter() {
         appList = AppInfo.getAppList();
 
-        boolean hasApps = appList.size() > 0 ? true : false;
+        boolean hasApps = appList.size() > 0;
         if (hasApps) {
             AppAdapter appAdapter = new AppAdapter(MainActivity.this, appList);
             exitRecycler.setAdapter(appAdapter);

@@ -40,7 +40,7 @@ public class ProcessRedeem extends BaseActivity {
         TextView msgView = (TextView) progressLayout.findViewById(R.id.desc);
         msgView.setText(mesg);
         ImageView img = (ImageView) progressLayout.findViewById(R.id.happyimage);
-        if (positive == false) {
+        if (!positive) {
             img.setImageResource(R.drawable.ic_note);
         }
         btnDismiss.setOnClickListener(new DismissClickListener());
@@ -101,7 +101,7 @@ public class ProcessRedeem extends BaseActivity {
     private void showRedeemInfo() {
         progressBar.setVisibility(View.INVISIBLE);
         formLayout.setVisibility(View.VISIBLE);
-        messageTxt.setText("Click on Redeem to confirm. " + String.valueOf(extras.getInt("points")) + " coins will be deducted from your account");
+        messageTxt.setText("Click on Redeem to confirm. " + extras.getInt("points") + " coins will be deducted from your account");
     }
 
     private boolean validateInput() {
@@ -109,7 +109,7 @@ public class ProcessRedeem extends BaseActivity {
         String strPaymentOption = extras.getString("option");
         if (strPaymentOption.intern() == "paypal".intern()) {
             String email = paypalEdit.getText().toString();
-            if (email.isEmpty() || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 paypalEdit.setError("Enter a valid email address");
                 valid = false;
             } else {

@@ -417,12 +417,12 @@ public class TSD_levelActivity extends BaseActivity{
         // notifies it.
         populateLevels();
     }
-    public void saveFirstTime(boolean firstTimse)
+    public void saveFirstTime(boolean first)
     {
         // The file name "first" and key "Time" must match the ones read in isFirstTime.
         SharedPreferences.Editor editor=getSharedPreferences("first", MODE_PRIVATE).edit();
 
-        editor.putBoolean("Time", firstTimse);
+        editor.putBoolean("Time", first);
 
         // commit writes synchronously, so the flag is stored before onCreate continues.
         editor.commit();
