@@ -66,9 +66,9 @@ public class Ads_SplashActivity extends BaseActivity {
 
         AdInitializer.init(this, AdConfig.gBannerAdId);
 
-        // The flag is absent on the very first run, so isFirstLaunch returns false and the count
-        // is posted then. Later runs find the flag set and skip the post.
-        if (!isFirstLaunch()) {
+        // The flag is absent on the very first run, so hasLaunchedBefore returns false and the
+        // count is posted then. Later runs find the flag set and skip the post.
+        if (!hasLaunchedBefore()) {
             new UpdateDownloadCountTask().execute();
         }
 
@@ -76,14 +76,14 @@ public class Ads_SplashActivity extends BaseActivity {
     }
 
     // Returns whether the install flag was already stored, and stores it if not.
-    private boolean isFirstLaunch () {
+    private boolean hasLaunchedBefore () {
         SharedPreferences sharedPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        boolean firstLaunch = sharedPrefs.getBoolean(installPrefKey, false);
-        if (!firstLaunch) {
+        boolean launchedBefore = sharedPrefs.getBoolean(installPrefKey, false);
+        if (!launchedBefore) {
             // commit writes synchronously, so the flag is stored before the count request starts.
             sharedPrefs.edit().putBoolean(installPrefKey, true).commit();
         }
-        return firstLaunch;
+        return launchedBefore;
     }
 
 
