@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.ByteArrayOutputStream;
@@ -59,7 +60,6 @@ import unnamed.BaseActivity;
 import unnamed.CardImages;
 import unnamed.CardItem;
 import unnamed.CardRepository;
-import unnamed.ImageLoader;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
 import unnamed.QuotaStore;
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity {
         public void bindAdViewHolder(AppViewHolder holder, int position) {
             int colorPos = position % backgroundColors.length;
             AppInfo ai = ads.get(position);
-            ImageLoader.with(context).load(ai.getAppIcon()).into(holder.appIcon);
+            Picasso.with(context).load(ai.getAppIcon()).into(holder.appIcon);
             holder.appName.setText(ai.getAppName());
             holder.appName.setBackgroundColor(backgroundColors[colorPos]);
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -35,7 +36,6 @@ import unnamed.AdConfig;
 import unnamed.AdInitializer;
 import unnamed.AppSession;
 import unnamed.BaseActivity;
-import unnamed.ReceiverManager;
 
 /**
  * Splash screen that starts the session, fetches ad ids from the server, and opens AdActivityFirst
@@ -176,7 +176,7 @@ public class Ads_SplashActivity extends BaseActivity {
 
     @Override
     protected void onPause () {
-        ReceiverManager.getInstance(this).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         super.onPause();
     }
 

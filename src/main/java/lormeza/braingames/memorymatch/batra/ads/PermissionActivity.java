@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.view.WindowManager;
 
 import lormeza.braingames.memorymatch.batra.MainActivity;
@@ -12,7 +13,6 @@ import lormeza.braingames.memorymatch.batra.R;
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 import unnamed.PermissionTracker;
 
 /**
@@ -42,7 +42,7 @@ public class PermissionActivity extends BaseActivity {
 
             // Request code 1 has to match the case in onRequestPermissionsResult and the value
             // passed to PermissionTracker.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,

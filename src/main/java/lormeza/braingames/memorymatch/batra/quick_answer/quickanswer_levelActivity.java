@@ -3,6 +3,7 @@ package lormeza.braingames.memorymatch.batra.quick_answer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import lormeza.braingames.memorymatch.batra.MainActivity;
 import lormeza.braingames.memorymatch.batra.R;
 
 import unnamed.BaseActivity;
-import unnamed.LevelItemAnimator;
 import unnamed.QuotaStore;
 
 /**
@@ -175,7 +175,7 @@ public class quickanswer_levelActivity extends BaseActivity{
                 ,false);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new LevelItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import lormeza.braingames.memorymatch.batra.R;
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.GameManager;
-import unnamed.LevelItemAnimator;
 import unnamed.QuotaStore;
 
 /**
@@ -315,7 +315,7 @@ public class TSD_levelActivity extends BaseActivity{
                 ,false);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new LevelItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
 

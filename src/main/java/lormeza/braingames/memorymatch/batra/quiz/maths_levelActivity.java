@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,6 @@ import lormeza.braingames.memorymatch.batra.R;
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.GameManager;
-import unnamed.LevelItemAnimator;
 import unnamed.QuotaStore;
 
 /**
@@ -74,7 +74,7 @@ public class maths_levelActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 2, GridLayoutManager.HORIZONTAL, false);
        
         recyclerView.setLayoutManager(manager);
-        recyclerView.setItemAnimator(new LevelItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         gameManager = GameManager.getInstance(this);

@@ -3,6 +3,7 @@ package lormeza.braingames.memorymatch.batra.quiz;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ import lormeza.braingames.memorymatch.batra.R;
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.GameManager;
-import unnamed.LevelItemAnimator;
 import unnamed.QuotaStore;
 
 /**
@@ -65,7 +65,7 @@ public class sentences_levelActivity extends BaseActivity {
         // Two rows scrolling sideways, so the 20 tiles form 10 columns.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 2, GridLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(manager);
-        recyclerView.setItemAnimator(new LevelItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         gameManager = GameManager.getInstance(this);

@@ -3,6 +3,7 @@ package lormeza.braingames.memorymatch.batra.water_quiz;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import lormeza.braingames.memorymatch.batra.MainActivity;
 import lormeza.braingames.memorymatch.batra.R;
 
 import unnamed.BaseActivity;
-import unnamed.LevelItemAnimator;
 import unnamed.MoveSolver;
 import unnamed.PuzzleLevel;
 import unnamed.QuotaStore;
@@ -56,7 +56,7 @@ public class water_levelActivity extends BaseActivity {
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(getApplicationContext(),2,GridLayoutManager.HORIZONTAL,false);
 
         recyclerView.setLayoutManager(mGridLayoutManager);
-        recyclerView.setItemAnimator(new LevelItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         levelNumberText = findViewById(R.id.num1);
