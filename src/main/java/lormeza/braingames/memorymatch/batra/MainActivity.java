@@ -24,6 +24,9 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -53,15 +56,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
-import unnamed.AdRequest;
 import unnamed.AppInfo;
 import unnamed.AppViewHolder;
 import unnamed.BaseActivity;
 import unnamed.CardImages;
 import unnamed.CardItem;
 import unnamed.CardRepository;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdListener;
 import unnamed.QuotaStore;
 
 @SuppressLint("WrongConstant")
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
 
 
     private void requestRewardedVideoAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         rewardedVideoAd.loadAd(adRequest);
     }
 
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity {
 
                     rewardedVideoAd.setAdUnitId(AdConfig.adUnitId);
 
-                    rewardedVideoAd.setAdListener(new InterstitialAdListener() {
+                    rewardedVideoAd.setAdListener(new AdListener() {
 
                         @Override
                         public void onAdClosed() {

@@ -10,6 +10,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -33,7 +34,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
-import unnamed.AdInitializer;
 import unnamed.AppSession;
 import unnamed.BaseActivity;
 
@@ -60,11 +60,11 @@ public class Ads_SplashActivity extends BaseActivity {
         AppSession.getInstance(this).start();
         StartAppAd.disableSplash();
 
-        // The fetch runs on a background thread. AdInitializer below gets gBannerAdId as it stands
+        // The fetch runs on a background thread. MobileAds below gets gBannerAdId as it stands
         // now, before the fetch has had a chance to write it.
         new FetchAdDataTask().execute();
 
-        AdInitializer.init(this, AdConfig.gBannerAdId);
+        MobileAds.initialize(this, AdConfig.gBannerAdId);
 
         // The flag is absent on the very first run, so hasLaunchedBefore returns false and the
         // count is posted then. Later runs find the flag set and skip the post.

@@ -25,6 +25,9 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -32,13 +35,10 @@ import lormeza.braingames.memorymatch.batra.MainActivity;
 import lormeza.braingames.memorymatch.batra.R;
 
 import unnamed.AdConfig;
-import unnamed.AdRequest;
 import unnamed.AlphaModifier;
 import unnamed.CardImages;
 import unnamed.CardItem;
 import unnamed.CardRepository;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdListener;
 import unnamed.ParticleExplosion;
 import unnamed.QuotaStore;
 
@@ -428,7 +428,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
         if (AdConfig.adsEnabled) {
             try {
                 videoAd.setAdUnitId(AdConfig.interstitialAdUnitId);
-                videoAd.setAdListener(new InterstitialAdListener() {
+                videoAd.setAdListener(new AdListener() {
 
                     @Override
                     public void onAdLoaded() {
@@ -486,7 +486,7 @@ public class FindDifferenceActivity extends Activity implements View.OnTouchList
      * dismissal.
      */
     private void loadAdRequest() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         videoAd.loadAd(adRequest);

@@ -28,6 +28,9 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -36,11 +39,8 @@ import lormeza.braingames.memorymatch.batra.R;
 import lormeza.braingames.memorymatch.batra.RedeemActivity;
 
 import unnamed.AdConfig;
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.GameManager;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdListener;
 import unnamed.QuotaStore;
 
 /**
@@ -348,7 +348,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 		if( AdConfig.adsEnabled ) {
 			try {
 				interstitialAd.setAdUnitId( AdConfig.interstitialPlacementId );
-				interstitialAd.setAdListener( new InterstitialAdListener() {
+				interstitialAd.setAdListener( new AdListener() {
 					@Override
 					public void onAdLoaded()
 					{
@@ -912,7 +912,7 @@ public class TSD_OuestioinAnswerActivty extends BaseActivity implements View.OnC
 	}
 
 	private void loadInterstitialAd() {
-		AdRequest adRequest = new AdRequest.AdRequestBuilder().addTestDevice( "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID" )
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice( "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID" )
 				.build();
 		interstitialAd.loadAd( adRequest );
 	}
